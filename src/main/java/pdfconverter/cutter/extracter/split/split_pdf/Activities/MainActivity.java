@@ -151,7 +151,7 @@ public class MainActivity extends CompatActivity implements FolderAdapter.Listen
         binding.secondActionCard.setOnClickListener(new SecondActionCardListener(clickListener));
         binding.thirdActionCard.setOnClickListener(new ThirdActionCardListener(clickListener));
 
-        binding.folderList.setLayoutManager(new GridLayoutManager());
+        binding.folderList.setLayoutManager(new GridLayoutManager(this, 2));
         binding.folderList.setAdapter(new FolderAdapter(this,pdfFiles,this));
 
         binding.footerButton.setOnClickListener(new FooterButtonListener(this));

@@ -1,8 +1,5 @@
 package pdfconverter.cutter.extracter.split.split_pdf.Activities;
 
-import a7.p2_2;
-import a7.t0_2;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,10 +20,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.ads.dx;
-import com.google.android.gms.internal.ads.xe0;
 import com.google.android.material.snackbar.Snackbar;
+import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfCopy;
+import com.lowagie.text.pdf.PdfReader;
 
-import e.g_2;
+import compat.CompatActivity;
 
 import listeners.BackClickListener;
 import listeners.CancelClickListener;
@@ -48,7 +47,9 @@ import java.util.ArrayList;
 import helpers.PageSelector;
 import helpers.FileStorage;
 
-import bindings.SplitBinding;
+import databinding.ActivitySplitBinding;
+
+import org.apache.commons.io.FileUtils;
 
 import pdfconverter.cutter.extracter.split.split_pdf.R;
 
@@ -57,7 +58,7 @@ import pdfconverter.cutter.extracter.split.split_pdf.R;
  * SplitPartTask, and each task's onPostExecute starts the next, so parts are written one at a time
  * in range order.
  */
-public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.RangeItemListener, PageSelector.PageSelectorListener {
+public class SplitActivity extends CompatActivity implements adapters.SplitRangeAdapter.RangeItemListener, PageSelector.PageSelectorListener {
 
     public String pageRangeText;
     public ArrayList selectedPages;
@@ -77,7 +78,7 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
      */
     public int completedCount;
     public String outputName;
-    public SplitBinding binding;
+    public ActivitySplitBinding binding;
     public ArrayList pendingFiles;
     /**
      * When true, outputs go to the "recent" folder and are listed on this screen instead of
@@ -116,8 +117,8 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
         @Override // android.os.AsyncTask
         public final Void doInBackground(String... paths) {
             try {
-                a7.p2_2 pdfReader;
-                u6.j_2 activity = new u6.j_2();
+                PdfReader pdfReader;
+                Document activity = new Document();
                 // The fields are overwritten so onPostExecute sees the full path. The folder
                 // string is joined as is, with no separator added: outputPath "dir/" and baseName
                 // "a_1_to_3" give "dir/a_1_to_3.pdf".
@@ -129,14 +130,14 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
                 output.append(this.outputPath);
                 output.append(this.baseName);
                 this.outputPath = output.toString();
-                t0_2 pdfWriter = new t0_2(activity, new FileOutputStream(this.outputPath));
-                activity.a();
+                PdfCopy pdfWriter = new PdfCopy(activity, new FileOutputStream(this.outputPath));
+                activity.open();
                 for (String cursor : paths) {
-                    pdfReader = new p2_2(cursor);
-                    int totalPages = pdfReader.e();
+                    pdfReader = new PdfReader(cursor);
+                    int totalPages = pdfReader.getNumberOfPages();
                     // Pages are numbered from 1 through totalPages inclusive.
                     for (int i = 1; i <= totalPages; i++) {
-                        pdfWriter.K(pdfWriter.O(pdfReader, i));
+                        pdfWriter.addPage(pdfWriter.getImportedPage(pdfReader, i));
                     }
                 }
                 // success becomes TRUE only after every input was copied. Any exception leaves it
@@ -162,16 +163,16 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
                     pathLog.append("onPostExecute: paths =  ");
                     pathLog.append(this.outputPath);
                     Log.i("SplitActivity", pathLog.toString());
-                    Snackbar.make(findViewById(android.R.id.content), "File Merged Successfully", Snackbar.LENGTH_LONG).i();
-                    Intent intent = new Intent(getApplicationContext(), previewActivity.class);
-                    intent.putExtra("final_path", outputPath);
+                    Snackbar.make(findViewById(android.R.id.content), "File Merged Successfully", Snackbar.LENGTH_LONG).show();
+                    Intent intent = new Intent(getApplicationContext(), ViewPDF.class);
+                    intent.putExtra("merge_file", outputPath);
                     intent.putExtra("currentFolder", currentFolder);
-                    // Only an existing recent folder is passed to xe0.b. An IOException there is
-                    // logged, and the preview still opens.
+                    // Only an existing recent folder is passed to deleteDirectory. An IOException there
+                    // is logged, and the preview still opens.
                     try {
                         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/PDF Converter/Split/recent");
                         if (file.exists()) {
-                            xe0.b(file);
+                            FileUtils.deleteDirectory(file);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -215,8 +216,8 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
         @Override // android.os.AsyncTask
         public final Void doInBackground(String... paths) {
             try {
-                a7.p2_2 pdfReader;
-                u6.j_2 activity = new u6.j_2();
+                PdfReader pdfReader;
+                Document activity = new Document();
                 // Same path rule as SplitFinishTask: folder, then baseName, then ".pdf", with no
                 // separator added.
                 StringBuilder baseName = new StringBuilder();
@@ -227,13 +228,13 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
                 output.append(this.outputPath);
                 output.append(this.baseName);
                 this.outputPath = output.toString();
-                t0_2 pdfWriter = new t0_2(activity, new FileOutputStream(this.outputPath));
-                activity.a();
+                PdfCopy pdfWriter = new PdfCopy(activity, new FileOutputStream(this.outputPath));
+                activity.open();
                 for (String cursor : paths) {
-                    pdfReader = new p2_2(cursor);
-                    int totalPages = pdfReader.e();
+                    pdfReader = new PdfReader(cursor);
+                    int totalPages = pdfReader.getNumberOfPages();
                     for (int i = 1; i <= totalPages; i++) {
-                        pdfWriter.K(pdfWriter.O(pdfReader, i));
+                        pdfWriter.addPage(pdfWriter.getImportedPage(pdfReader, i));
                     }
                 }
                 this.success = Boolean.TRUE;
@@ -269,15 +270,15 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
                     progressDialog.dismiss();
                     if (!recentMode) {
                         getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
-                        Snackbar.make(findViewById(android.R.id.content), "File Merged Successfully", Snackbar.LENGTH_LONG).i();
-                        Intent intent = new Intent(getApplicationContext(), previewActivity.class);
+                        Snackbar.make(findViewById(android.R.id.content), "File Merged Successfully", Snackbar.LENGTH_LONG).show();
+                        Intent intent = new Intent(getApplicationContext(), ViewPDF.class);
                         intent.putExtra("currentFolder", currentFolder);
                         // The preview receives all part paths in range order.
-                        intent.putExtra("myList", mergedPaths);
+                        intent.putExtra("preview_list", mergedPaths);
                         try {
                             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/PDF Converter/Split/recent");
                             if (file.exists()) {
-                                xe0.b(file);
+                                FileUtils.deleteDirectory(file);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -309,7 +310,7 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
                     Log.i("SplitActivity", nameLog.toString());
                     String finalName = null;
                     if (file1.getName().endsWith(".pdf")) {
-                        finalName = file1.getName().replace(".pdf", "_" + nameBuilder + ".pdf");
+                        finalName = file1.getName().replace(".pdf", "_" + nameBuilder);
                     }
                     // Each selected page path becomes one input of the next task.
                     String[] pagePaths = (String[]) activity.selectedPages.toArray(new String[0]);
@@ -332,7 +333,7 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (SplitBinding) DataBindingUtil.setContentView(this, R.layout.activity_split);
+        binding = (ActivitySplitBinding) DataBindingUtil.setContentView(this, R.layout.activity_split);
         pageSelector = new PageSelector(this, this);
         pageSelector.attachTo(binding.selectorContainer);
         pageSelector.listener = this;
@@ -342,14 +343,14 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
         // dereferenced directly.
         selectedPath = getIntent().getExtras().getString("selected_path");
 
-        binding.fileRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.fileRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.fileRecycler.setNestedScrollingEnabled(false);
         ArrayList allFiles = new ArrayList();
         File file = new File(selectedPath);
         // Stays 1 when the PDF can't be read, so the details line then shows "1 Pages".
         int numberOfPages = 1;
         try {
-            numberOfPages = new p2_2(selectedPath).e();
+            numberOfPages = new PdfReader(selectedPath).getNumberOfPages();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -420,11 +421,11 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // Runs on every destroy. Only an existing recent folder is passed to xe0.b, and an
-            // IOException is just logged.
+            // Runs on every destroy. Only an existing recent folder is passed to deleteDirectory,
+            // and an IOException is just logged.
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/PDF Converter/Split/recent");
             if (file.exists()) {
-                xe0.b(file);
+                FileUtils.deleteDirectory(file);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -439,7 +440,7 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
             // including the default comma list, goes to the NumberFormatException handler.
             int rangeSize = Integer.parseInt(binding.rangeInput.getText().toString());
             try {
-                pageCount = new p2_2(selectedPath).e();
+                pageCount = new PdfReader(selectedPath).getNumberOfPages();
             } catch (IOException e) {
                 e.printStackTrace();
                 // With pageCount 1, every rangeSize is rejected by the check below.
@@ -523,7 +524,7 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
             Log.i("SplitActivity", nameLog.toString());
             String finalName = null;
             if (file.getName().endsWith(".pdf")) {
-                finalName = file.getName().replace(".pdf", "_" + nameBuilder + ".pdf");
+                finalName = file.getName().replace(".pdf", "_" + nameBuilder);
             }
             Log.i("SplitActivity", "save: finalName = " + finalName);
             String[] pagePaths = (String[]) selectedPages.toArray(new String[0]);
@@ -538,8 +539,8 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
     }
 
     public final void showFileList(ArrayList paths) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.V0(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(0);
         binding.resultRecycler.setLayoutManager(linearLayoutManager);
         binding.resultRecycler.setAdapter(new adapters.SplitRangeAdapter(this, paths, this));
     }
@@ -562,5 +563,15 @@ public class SplitActivity extends g_2 implements adapters.SplitRangeAdapter.Ran
         dialog.findViewById(R.id.save_done_card).setOnClickListener(new SaveDoneClickListener(this, editText, dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
+    }
+
+    @Override
+    public final String selectedPath() {
+        return selectedPath;
+    }
+
+    @Override
+    public final void onPagesSelected(String pages) {
+        binding.rangeInput.setText(pages);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.g_2;
+import compat.CompatActivity;
 
 import listeners.ViewPdfBackListener;
 
@@ -17,17 +17,17 @@ import adapters.PagePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ViewPdfBinding;
+import databinding.ActivityViewPdfBinding;
 
 import pdfconverter.cutter.extracter.split.split_pdf.R;
 
-import s3.e_2;
-import s3.h_2;
+import ads.AdContainer;
+import ads.AdRequest;
 
 /**
  * Shows one or more PDF files in a pager, with a "File:n/total" counter.
  */
-public class ViewPDF extends g_2 {
+public class ViewPDF extends CompatActivity {
     public String currentFolder;
     public String mergeFilePath;
     public List<String> pageList;
@@ -36,18 +36,18 @@ public class ViewPDF extends g_2 {
      */
     public int currentPage = 1;
     public boolean fromFolder;
-    public ViewPdfBinding binding;
+    public ActivityViewPdfBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ViewPdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_pdf);
+        binding = (ActivityViewPdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_pdf);
 
-        MobileAds.a(ViewPDF.this, new helpers.AdInitListener());
-        h_2 adView = binding.adView;
-        MobileAds.a(ViewPDF.this, new helpers.AdStatusListener());
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        adView.a(new e_2(requestBuilder));
+        MobileAds.initialize(ViewPDF.this, new helpers.AdInitListener());
+        AdContainer adView = binding.adView;
+        MobileAds.initialize(ViewPDF.this, new helpers.AdInitListenerSecondary());
+        AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
+        adView.loadAd(new AdRequest(requestBuilder));
 
         // "preview_list" takes priority; without it, only "merge_file" is shown. The intent must
         // carry extras.
@@ -60,9 +60,9 @@ public class ViewPDF extends g_2 {
         if (pageList != null) {
             binding.viewPager.setAdapter(new PagePagerAdapter(this, pageList));
             ViewPager viewPager = binding.viewPager;
-            ViewPager.h_2 pageListener = new ViewPager.h_2() {
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void b(int i) {
+                public final void onPageScrollStateChanged(int i) {
                     // The counter is refreshed only when the argument is 0. The pager's item index
                     // is 0-based, so item 2 of 3 reads "File:3/3".
                     if (i == 0) {
@@ -72,18 +72,15 @@ public class ViewPDF extends g_2 {
                 }
 
                 @Override
-                public final void c() {
+                public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public final void a() {
+                public final void onPageSelected(int position) {
                 }
             };
             // Register the listener on the pager's listener list
-            if (viewPager.a0 == null) {
-                viewPager.a0 = new ArrayList<>();
-            }
-            viewPager.a0.add(pageListener);
+            viewPager.addOnPageChangeListener(pageListener);
         } else {
             // In the single-file case the counter stays "File:1/1", so no page listener is
             // registered.
