@@ -49,6 +49,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         rotationEnabled = a.getBoolean(1, true);
         // read shrink flag
         allowShrinkBelowFit = a.getBoolean(2, false);
+        a.recycle();
 
         // ✅ Ensure we use matrix scaling
         setScaleType(ScaleType.MATRIX);
@@ -117,15 +118,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
                     // pointerCoords holds.
                     if (pointerCoords != null && event.getPointerCount() == 2 || event.getPointerCount() == 3) {
                         float angle = getAngle(event) - prevAngle;
-                        float[] m = new float[9];
-                        imageMatrix.getValues(m);
-                        float ax = m[2];
-                        float ay = m[5];
-                        float scaleX = m[0];
-                        // The pivot is the translation plus half the view size times m[0], used
-                        // for both axes. getWidth() / 2 is integer division.
-                        float centerX = ax + (getWidth() / 2 * scaleX);
-                        float centerY = ay + (getHeight() / 2 * scaleX);
+                        // The pivot is the fingers' midpoint, as for the pinch scale.
+                        float centerX = midPoint.x;
+                        float centerY = midPoint.y;
 
                         if (rotationEnabled) {
                             imageMatrix.postRotate(angle, centerX, centerY);
@@ -140,7 +135,8 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         // Prevent shrinking below fit-to-screen scale unless allowShrinkBelowFit is true
         float[] values = new float[9];
         imageMatrix.getValues(values);
-        float currentScale = values[Matrix.MSCALE_X];
+        // The scale survives rotation in the length of the rotated X axis.
+        float currentScale = (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
         // fitScale stays 0 until onDraw has fitted a drawable, so there is no clamp before then.
         // The snap back resets translation and rotation as well.
         if (!allowShrinkBelowFit && currentScale < fitScale) {

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import pdfconverter.cutter.extracter.split.split_pdf.Activities.MainActivity;
 import pdfconverter.cutter.extracter.split.split_pdf.Activities.RecentFolderFilesActivity;
@@ -92,6 +94,12 @@ public class HomeTest {
         // The second resume asks for the app-open ad, which the stand-in ad SDK never has.
         controller.pause().resume();
         assertEquals(2, activity.resumeCount);
+        // Folders deleted while away leave the list on return.
+        FileUtils.deleteDirectory(Fixtures.split(""));
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.binding.folderList.getChildCount());
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
         // Back from the folder view goes home; back from home closes the task.
         activity.onBackPressed();
         assertEquals(View.VISIBLE, activity.binding.homeLayout.getVisibility());
@@ -111,13 +119,19 @@ public class HomeTest {
     public void folderFilesOpenInTheViewerAndBackReturnsToTheFolderView() throws Exception {
         Fixtures.pdf(new File(Fixtures.split("parts"), "a.pdf"), 1);
         Intent intent = new Intent().putExtra("currentFolder", "parts");
-        RecentFolderFilesActivity activity = Robolectric.buildActivity(RecentFolderFilesActivity.class, intent).setup().get();
+        ActivityController<RecentFolderFilesActivity> controller = Robolectric.buildActivity(RecentFolderFilesActivity.class, intent).setup();
+        RecentFolderFilesActivity activity = controller.get();
         assertEquals("parts", activity.binding.folderTitle.getText().toString());
         assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
         Fixtures.tapItem(activity.binding.fileList, 0);
         Intent viewer = Fixtures.nextStarted();
         assertEquals(new File(Fixtures.split("parts"), "a.pdf").getPath(), viewer.getStringExtra("merge_file"));
         assertTrue(viewer.getBooleanExtra("fromFolder", false));
+        // A file added while away is listed on return.
+        Fixtures.pdf(new File(Fixtures.split("parts"), "b.pdf"), 1);
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.binding.fileList.getChildCount());
         activity.binding.backButton.performClick();
         assertTrue(Fixtures.nextStarted().getBooleanExtra("showFolderView", false));
         assertTrue(activity.isFinishing());

@@ -36,6 +36,7 @@ import pdfconverter.cutter.extracter.split.split_pdf.Activities.ViewPDF;
 @RunWith(RobolectricTestRunner.class)
 public class SplitTest {
     File source;
+    String name = "book.pdf";
     ActivityController<SplitActivity> controller;
 
     @Before
@@ -44,7 +45,7 @@ public class SplitTest {
     }
 
     SplitActivity open(int pages) throws Exception {
-        source = Fixtures.pdf(new File(Environment.getExternalStorageDirectory(), "book.pdf"), pages);
+        source = Fixtures.pdf(new File(Environment.getExternalStorageDirectory(), name), pages);
         controller = Robolectric.buildActivity(SplitActivity.class, new Intent().putExtra("selected_path", source.getPath())).setup();
         return controller.get();
     }
@@ -85,6 +86,7 @@ public class SplitTest {
 
     @Test
     public void evenRangesAndRejectedInputs() throws Exception {
+        name = "BOOK.PDF";
         SplitActivity activity = open(9);
         String[][] rejected = {{"abc", "Enter Input Error abc"}, {"1", "Enter Fix Range is Grater then PDF Pages or equal 1"}, {"10", null}};
         for (String[] input : rejected) {
@@ -97,6 +99,23 @@ public class SplitTest {
         activity.recentMode = true;
         activity.splitFile(source);
         assertEquals(Arrays.asList("1,2,3", "4,5,6", "7,8,9"), activity.splitRanges);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(4, 5, 6), pages(Fixtures.split("recent"), "BOOK_4_to_6.pdf"));
+    }
+
+    @Test
+    public void failedSplitsCloseTheProgressDialog() throws Exception {
+        SplitActivity activity = open(6);
+        activity.binding.rangeInput.setText("abc");
+        save(activity, "none");
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Split Failed", ShadowToast.getTextOfLatestToast());
+        new File(Fixtures.split(""), "taken").createNewFile();
+        activity.binding.modeToggle.setChecked(true);
+        activity.binding.rangeInput.setText("3");
+        save(activity, "taken");
+        assertFalse(activity.progressDialog.isShowing());
+        assertTrue(activity.mergedPaths.isEmpty());
     }
 
     @Test

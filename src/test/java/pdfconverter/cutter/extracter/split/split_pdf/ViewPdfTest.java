@@ -130,5 +130,9 @@ public class ViewPdfTest {
         assertEquals(0.5f, value(clamped, Matrix.MSCALE_X), 0.001f);
         assertEquals(50f, value(clamped, Matrix.MTRANS_Y), 0.001f);
         assertEquals(0.25f, value(free, Matrix.MSCALE_X), 0.001f);
+        // A quarter turn at the same spread keeps the fitted size, so it is not snapped back.
+        touch(clamped, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 100, 200, 100);
+        touch(clamped, MotionEvent.ACTION_MOVE, 100, 0, 100, 200);
+        assertEquals(0.5f, Math.abs(value(clamped, Matrix.MSKEW_Y)), 0.001f);
     }
 }

@@ -172,13 +172,14 @@ public class MainActivity extends CompatActivity implements FolderAdapter.Listen
             Arrays.sort(files, Comparator.comparingLong(new FileSortKey()).reversed());
         }
 
+        // Emptied first, so folders deleted while away leave the list.
+        pdfFiles.clear();
         if (directory.canRead() && files != null) {
             for (File file : files) {
                 // If file is a directory
                 if (file.isDirectory()) {
-                    // Only when at least one entry is a directory is the list replaced, and then
-                    // with every entry, plain files included. With no directory it keeps its
-                    // earlier contents.
+                    // Only when at least one entry is a directory is the list filled, and then
+                    // with every entry, plain files included. With no directory it stays empty.
                     pdfFiles.clear();
                     pdfFiles.addAll(Arrays.asList(files));
                 }
@@ -191,6 +192,7 @@ public class MainActivity extends CompatActivity implements FolderAdapter.Listen
         if (resumeCount >= 2){
             ((MyApplication)getApplication()).openAdManager.showAd(MainActivity.this, new OpenAdCallback());
         }
+        binding.folderList.getAdapter().notifyDataSetChanged();
         // The empty view follows the list as it stands after the scan above.
         if (pdfFiles.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);

@@ -80,6 +80,7 @@ public class RecentFolderFilesActivity extends CompatActivity implements FolderF
             Log.d("Files", "Size: " + files.length);
             // Reloaded on every resume, so files added or removed while away show up on return.
             this.files.clear();
+            filePaths.clear();
             this.files.addAll(Arrays.asList(files));
             for (int i = 0; i < this.files.size(); i++)
             {
@@ -95,6 +96,7 @@ public class RecentFolderFilesActivity extends CompatActivity implements FolderF
         } else {
             binding.emptyView.setVisibility(View.GONE);
         }
+        binding.fileList.getAdapter().notifyDataSetChanged();
     }
 
     @Override

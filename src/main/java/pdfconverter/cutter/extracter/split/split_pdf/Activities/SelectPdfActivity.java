@@ -32,6 +32,8 @@ import models.PdfItem;
 
 import observers.PdfListObserver;
 
+import org.apache.commons.io.IOUtils;
+
 import pdfconverter.cutter.extracter.split.split_pdf.R;
 
 import ads.AdContainer;
@@ -102,6 +104,7 @@ public class SelectPdfActivity extends CompatActivity implements PdfAdapter.List
                     pdfRenderer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    IOUtils.closeQuietly(parcelFileDescriptor);
                     // Files that can't be opened or parsed stay in the list with 0 pages.
                     pagesCount = 0;
                 }

@@ -50,6 +50,7 @@ import helpers.FileStorage;
 import databinding.ActivitySplitBinding;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 import pdfconverter.cutter.extracter.split.split_pdf.R;
 
@@ -116,6 +117,7 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
 
         @Override // android.os.AsyncTask
         public final Void doInBackground(String... paths) {
+            FileOutputStream out = null;
             try {
                 PdfReader pdfReader;
                 Document activity = new Document();
@@ -130,7 +132,8 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                 output.append(this.outputPath);
                 output.append(this.baseName);
                 this.outputPath = output.toString();
-                PdfCopy pdfWriter = new PdfCopy(activity, new FileOutputStream(this.outputPath));
+                out = new FileOutputStream(this.outputPath);
+                PdfCopy pdfWriter = new PdfCopy(activity, out);
                 activity.open();
                 for (String cursor : paths) {
                     pdfReader = new PdfReader(cursor);
@@ -141,11 +144,12 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                     }
                 }
                 // success becomes TRUE only after every input was copied. Any exception leaves it
-                // FALSE, and onPostExecute then does nothing.
+                // FALSE, and onPostExecute then closes the dialog and says the split failed.
                 this.success = Boolean.TRUE;
                 activity.close();
             } catch (Exception e) {
                 this.success = Boolean.FALSE;
+                IOUtils.closeQuietly(out);
                 e.printStackTrace();
                 Log.e("SplitActivity", "doInBackground: " + e.getMessage());
             }
@@ -187,6 +191,9 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                     paths.add(outputPath);
                     showFileList(paths);
                 }
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(SplitActivity.this, "Split Failed", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -215,6 +222,7 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
 
         @Override // android.os.AsyncTask
         public final Void doInBackground(String... paths) {
+            FileOutputStream out = null;
             try {
                 PdfReader pdfReader;
                 Document activity = new Document();
@@ -228,7 +236,8 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                 output.append(this.outputPath);
                 output.append(this.baseName);
                 this.outputPath = output.toString();
-                PdfCopy pdfWriter = new PdfCopy(activity, new FileOutputStream(this.outputPath));
+                out = new FileOutputStream(this.outputPath);
+                PdfCopy pdfWriter = new PdfCopy(activity, out);
                 activity.open();
                 for (String cursor : paths) {
                     pdfReader = new PdfReader(cursor);
@@ -241,6 +250,7 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                 activity.close();
             } catch (Exception e) {
                 this.success = Boolean.FALSE;
+                IOUtils.closeQuietly(out);
                 e.printStackTrace();
                 Log.e("SplitActivity", "doInBackground: " + e.getMessage());
             }
@@ -309,13 +319,16 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                     nameLog.append(nameBuilder);
                     Log.i("SplitActivity", nameLog.toString());
                     String finalName = null;
-                    if (file1.getName().endsWith(".pdf")) {
-                        finalName = file1.getName().replace(".pdf", "_" + nameBuilder);
+                    if (file1.getName().toLowerCase().endsWith(".pdf")) {
+                        finalName = file1.getName().substring(0, file1.getName().length() - 4) + "_" + nameBuilder;
                     }
                     // Each selected page path becomes one input of the next task.
                     String[] pagePaths = (String[]) activity.selectedPages.toArray(new String[0]);
                     (!recentMode ? activity.new SplitPartTask(FileStorage.folderFor(currentFolder), finalName) :  new SplitPartTask(FileStorage.folderFor("recent"), finalName)).execute(pagePaths);
                 }
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(SplitActivity.this, "Split Failed", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -389,6 +402,7 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
                     rangeBuilder.append(i);
                     rangeBuilder.append(",");
                 }
+                renderer.close();
             }
             // The trailing comma is kept: 3 pages give "1,2,3,". A null path skips the loop, so
             // the text is empty rather than null.
@@ -523,8 +537,8 @@ public class SplitActivity extends CompatActivity implements adapters.SplitRange
             nameLog.append(nameBuilder);
             Log.i("SplitActivity", nameLog.toString());
             String finalName = null;
-            if (file.getName().endsWith(".pdf")) {
-                finalName = file.getName().replace(".pdf", "_" + nameBuilder);
+            if (file.getName().toLowerCase().endsWith(".pdf")) {
+                finalName = file.getName().substring(0, file.getName().length() - 4) + "_" + nameBuilder;
             }
             Log.i("SplitActivity", "save: finalName = " + finalName);
             String[] pagePaths = (String[]) selectedPages.toArray(new String[0]);
