@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,8 +28,6 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
-
-import compat.CompatActivity;
 
 import listeners.ActionCardListener;
 import listeners.FileSortKey;
@@ -71,7 +70,7 @@ import adclient.FallbackAdLoaderWrapper;
  * Home screen with the action cards and a folder grid of the Split output directory. It also loads
  * a native ad.
  */
-public class MainActivity extends CompatActivity implements FolderAdapter.Listener {
+public class MainActivity extends AppCompatActivity implements FolderAdapter.Listener {
     public ActivityMainBinding binding;
     /**
      * The same list instance is handed to FolderAdapter, and onResume refills it in place.

@@ -6,12 +6,11 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.MobileAds;
-
-import compat.CompatActivity;
 
 import adapters.FolderFilesAdapter;
 
@@ -33,7 +32,7 @@ import ads.AdRequest;
 /**
  * Lists the files in one Split subfolder, named by the "currentFolder" extra.
  */
-public class RecentFolderFilesActivity extends CompatActivity implements FolderFilesAdapter.Listener {
+public class RecentFolderFilesActivity extends AppCompatActivity implements FolderFilesAdapter.Listener {
 
     public ActivityRecentFolderFilesBinding binding;
     public final ArrayList files = new ArrayList<>();

@@ -5,12 +5,11 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.MobileAds;
-
-import compat.CompatActivity;
 
 import listeners.SelectActionListener;
 import listeners.SelectHeaderListener;
@@ -42,7 +41,7 @@ import ads.AdRequest;
 /**
  * Lists the PDFs held in PdfFileStore with name, size and page count.
  */
-public class SelectPdfActivity extends CompatActivity implements PdfAdapter.Listener {
+public class SelectPdfActivity extends AppCompatActivity implements PdfAdapter.Listener {
     public final ArrayList pdfItems = new ArrayList<>();
     public ActivitySelectPdfBinding binding;
     public int loadCount = 0;

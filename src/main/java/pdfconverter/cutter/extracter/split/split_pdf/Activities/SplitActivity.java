@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,8 +25,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfCopy;
 import com.lowagie.text.pdf.PdfReader;
-
-import compat.CompatActivity;
 
 import listeners.BackClickListener;
 import listeners.CancelClickListener;
@@ -59,7 +58,7 @@ import pdfconverter.cutter.extracter.split.split_pdf.R;
  * SplitPartTask, and each task's onPostExecute starts the next, so parts are written one at a time
  * in range order.
  */
-public class SplitActivity extends CompatActivity implements adapters.SplitRangeAdapter.RangeItemListener, PageSelector.PageSelectorListener {
+public class SplitActivity extends AppCompatActivity implements adapters.SplitRangeAdapter.RangeItemListener, PageSelector.PageSelectorListener {
 
     public String pageRangeText;
     public ArrayList selectedPages;

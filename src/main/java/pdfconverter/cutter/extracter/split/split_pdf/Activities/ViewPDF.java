@@ -3,12 +3,11 @@ package pdfconverter.cutter.extracter.split.split_pdf.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
-
-import compat.CompatActivity;
 
 import listeners.ViewPdfBackListener;
 
@@ -27,7 +26,7 @@ import ads.AdRequest;
 /**
  * Shows one or more PDF files in a pager, with a "File:n/total" counter.
  */
-public class ViewPDF extends CompatActivity {
+public class ViewPDF extends AppCompatActivity {
     public String currentFolder;
     public String mergeFilePath;
     public List<String> pageList;
