@@ -46,7 +46,7 @@ public class SaveDoneClickListener implements View.OnClickListener {
         if (activity.checkedFlag) {
             activity.splitFile(new File(activity.selectedPath));
         } else {
-            ArrayList pages = activity.adHelper.c(activity.selectedPath, activity.binding.rangeInput.getText().toString());
+            ArrayList pages = activity.pageExtractor.extractPages(activity.selectedPath, activity.binding.rangeInput.getText().toString());
             activity.new SplitFinishTask(folder, name).execute((String[]) pages.toArray(new String[0]));
         }
     }

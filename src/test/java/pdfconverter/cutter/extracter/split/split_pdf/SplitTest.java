@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.dx;
+import helpers.PageExtractor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,10 +169,10 @@ public class SplitTest {
     @Test
     public void dxCutsEachListedPageUntilAnEntryIsNoPage() throws Exception {
         SplitActivity activity = open(5);
-        ArrayList<String> cut = new dx(activity).c(source.getPath(), "1,3,4,");
+        ArrayList<String> cut = new PageExtractor(activity).extractPages(source.getPath(), "1,3,4,");
         assertEquals(3, cut.size());
         assertEquals(Arrays.asList(3), Fixtures.pages(new File(cut.get(1))));
-        assertEquals(1, new dx(activity).c(source.getPath(), "2,x,3").size());
-        assertEquals(1, new dx(activity).c(source.getPath(), "5,9").size());
+        assertEquals(1, new PageExtractor(activity).extractPages(source.getPath(), "2,x,3").size());
+        assertEquals(1, new PageExtractor(activity).extractPages(source.getPath(), "5,9").size());
     }
 }

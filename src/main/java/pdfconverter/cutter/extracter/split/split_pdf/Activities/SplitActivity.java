@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.dx;
 import com.google.android.material.snackbar.Snackbar;
 import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfCopy;
@@ -45,6 +44,7 @@ import java.util.ArrayList;
 
 import helpers.PageSelector;
 import helpers.FileStorage;
+import helpers.PageExtractor;
 
 import databinding.ActivitySplitBinding;
 
@@ -65,7 +65,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
     public String selectedPath;
     public PageSelector pageSelector;
     public View actionView;
-    public dx adHelper;
+    public PageExtractor pageExtractor;
     public Dialog progressDialog;
     /**
      * Both lists are shared by the whole chain of tasks. splitRanges.get(completedCount) is the
@@ -305,7 +305,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                     sizeLog.append(SplitActivity.this.splitRanges.size());
                     Log.i("SplitActivity", sizeLog.toString());
                     File file1 = new File(selectedPath);
-                    activity.selectedPages = adHelper.c(activity.selectedPath, (String) activity.splitRanges.get(activity.completedCount));
+                    activity.selectedPages = pageExtractor.extractPages(activity.selectedPath, (String) activity.splitRanges.get(activity.completedCount));
                     // The name comes from the first and last page of the range. "4,5,6" gives
                     // "4_to_6", so "book.pdf" becomes "book_4_to_6.pdf".
                     String[] rangePages = ((String) activity.splitRanges.get(activity.completedCount)).split(",");
@@ -350,7 +350,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
         pageSelector.attachTo(binding.selectorContainer);
         pageSelector.listener = this;
 
-        adHelper = new dx(this);
+        pageExtractor = new PageExtractor(this);
         // The launching intent must carry extras with "selected_path", because getExtras() is
         // dereferenced directly.
         selectedPath = getIntent().getExtras().getString("selected_path");
@@ -525,7 +525,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                 }
             }
             // Only range 0 is started here; SplitPartTask.onPostExecute starts the rest.
-            selectedPages = adHelper.c(selectedPath, (String) splitRanges.get(0));
+            selectedPages = pageExtractor.extractPages(selectedPath, (String) splitRanges.get(0));
             String[] rangePages = ((String) splitRanges.get(0)).split(",");
             StringBuilder nameBuilder = new StringBuilder();
             nameBuilder.append(rangePages[0]);

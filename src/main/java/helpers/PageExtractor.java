@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package helpers;
 
 import android.content.Context;
 import android.util.Log;
@@ -14,10 +14,10 @@ import java.util.ArrayList;
 /**
  * Cuts single pages out of a PDF for the split tasks, which then join them into parts.
  */
-public class dx {
+public class PageExtractor {
     public final Context context;
 
-    public dx(Context context) {
+    public PageExtractor(Context context) {
         this.context = context;
     }
 
@@ -26,7 +26,7 @@ public class dx {
      * folder, and returns their paths in list order. An entry that is not a page of the file ends
      * the list there.
      */
-    public final ArrayList c(String path, String pages) {
+    public final ArrayList extractPages(String path, String pages) {
         ArrayList<String> pagePaths = new ArrayList<>();
         try {
             PdfReader reader = new PdfReader(path);
@@ -45,7 +45,7 @@ public class dx {
             }
             reader.close();
         } catch (Exception e) {
-            Log.e("dx", "c: " + e.getMessage());
+            Log.e("PageExtractor", "extractPages: " + e.getMessage());
         }
         return pagePaths;
     }
