@@ -18,12 +18,12 @@ public class MainClickHandler {
 
     public void pickPdf() {
         activity.pendingIntent = new Intent(activity, SelectPdfActivity.class);
-        activity.hasFolderAccess = false;
+        activity.folderViewRequested = false;
         activity.checkStoragePermission();
     }
 
     public void openFolders() {
-        activity.hasFolderAccess = true;
+        activity.folderViewRequested = true;
         activity.checkStoragePermission();
     }
 

@@ -17,7 +17,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        activity.checkedFlag = checked;
+        activity.fixedRangeMode = checked;
         activity.binding.rangeInput.setText(checked ? "" : activity.pageRangeText);
     }
 }

@@ -43,7 +43,7 @@ public class SaveDoneClickListener implements View.OnClickListener {
         activity.splitRanges.clear();
         activity.mergedPaths.clear();
         activity.completedCount = 0;
-        if (activity.checkedFlag) {
+        if (activity.fixedRangeMode) {
             activity.splitFile(new File(activity.selectedPath));
         } else {
             ArrayList pages = activity.pageExtractor.extractPages(activity.selectedPath, activity.binding.rangeInput.getText().toString());

@@ -35,7 +35,7 @@ class MainActivity: FlutterActivity() {
                     val zipFile = File(cacheDir, "debug_log.zip") // 🔥 שימוש ב-cacheDir
 
                     // יצירת אובייקט הקידוד
-                    val zipParameters = ZipFile(zipFile, password.toCharArray())
+                    val encryptedZip = ZipFile(zipFile, password.toCharArray())
                     val params = ZipParameters()
                     // Both settings are needed: without isEncryptFiles the AES method is not
                     // applied.
@@ -43,7 +43,7 @@ class MainActivity: FlutterActivity() {
                     params.encryptionMethod = EncryptionMethod.AES
 
                     // 3. מוסיפים את קובץ ה-log כקובץ המוצפן ל-ZIP
-                    zipParameters.addFile(logFile, params)
+                    encryptedZip.addFile(logFile, params)
 
                     // ⚠️ מחזירים ל-Flutter את הנתיב לקובץ ה-ZIP המוצפן
                     result.success(zipFile.absolutePath)

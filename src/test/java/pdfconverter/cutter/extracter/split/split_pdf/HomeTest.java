@@ -87,8 +87,8 @@ public class HomeTest {
         MainActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.binding.folderLayout.getVisibility());
         assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
-        assertEquals("newer", ((File) activity.pdfFiles.get(0)).getName());
-        assertEquals("older", ((File) activity.pdfFiles.get(1)).getName());
+        assertEquals("newer", ((File) activity.folders.get(0)).getName());
+        assertEquals("older", ((File) activity.folders.get(1)).getName());
         Fixtures.tapItem(activity.binding.folderList, 0);
         assertEquals("newer", Fixtures.nextStarted().getStringExtra("currentFolder"));
         // The second resume asks for the app-open ad, which the stand-in ad SDK never has.
@@ -111,7 +111,7 @@ public class HomeTest {
     public void folderViewWithoutSubFoldersKeepsItsListAndShowsTheEmptyView() throws Exception {
         Fixtures.pdf(new File(Fixtures.split(""), "loose.pdf"), 1);
         MainActivity activity = home(true).get();
-        assertTrue(activity.pdfFiles.isEmpty());
+        assertTrue(activity.folders.isEmpty());
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
     }
 

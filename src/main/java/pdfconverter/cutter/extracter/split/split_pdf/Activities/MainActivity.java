@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
     /**
      * The same list instance is handed to FolderAdapter, and onResume refills it in place.
      */
-    public ArrayList pdfFiles;
+    public ArrayList folders;
     public boolean showFolderView = false;
     /**
      * onCreate is followed by the first resume, so the app-open ad is shown from the second resume
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
     public int resumeCount = 0;
     public static final int REQUEST_NONE = 0;
     public Intent pendingIntent = null;
-    public boolean hasFolderAccess = false;
+    public boolean folderViewRequested = false;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,10 +104,9 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
         clientApi.getClass();
         AdLoaderBuilderApi loaderBuilder = (AdLoaderBuilderApi) new AdLoaderTask(clientApi, this, testUnitID, adapterCreator).run(this, false);
 
-        NativeAdListener
-                d = new NativeAdListener(template);                                          // Native Ad Listener
+        NativeAdListener nativeAdListener = new NativeAdListener(template);                // Native Ad Listener
         try {
-            loaderBuilder.addNativeAdListener(new j40(d));
+            loaderBuilder.addNativeAdListener(new j40(nativeAdListener));
         } catch (RemoteException e) {
             ab0.h("Failed to add google native ad listener", e);
         }
@@ -140,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
         }
         // Must exist before the adapter below is created, since the adapter receives this
         // instance.
-        pdfFiles = new ArrayList<>();
+        folders = new ArrayList<>();
 
         binding.headerButton.setOnClickListener(new HeaderButtonListener(this));
 
@@ -151,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
         binding.thirdActionCard.setOnClickListener(new ThirdActionCardListener(clickListener));
 
         binding.folderList.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.folderList.setAdapter(new FolderAdapter(this,pdfFiles,this));
+        binding.folderList.setAdapter(new FolderAdapter(this,folders,this));
 
         binding.footerButton.setOnClickListener(new FooterButtonListener(this));
     }
@@ -172,15 +171,15 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
         }
 
         // Emptied first, so folders deleted while away leave the list.
-        pdfFiles.clear();
+        folders.clear();
         if (directory.canRead() && files != null) {
             for (File file : files) {
                 // If file is a directory
                 if (file.isDirectory()) {
                     // Only when at least one entry is a directory is the list filled, and then
                     // with every entry, plain files included. With no directory it stays empty.
-                    pdfFiles.clear();
-                    pdfFiles.addAll(Arrays.asList(files));
+                    folders.clear();
+                    folders.addAll(Arrays.asList(files));
                 }
             }
         }
@@ -193,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
         }
         binding.folderList.getAdapter().notifyDataSetChanged();
         // The empty view follows the list as it stands after the scan above.
-        if (pdfFiles.isEmpty()) {
+        if (folders.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);
         }
         else {
@@ -220,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
     /**
      * On API 30+ this needs all-files access and shows the permission sheet until it is granted.
      * Below that it requests read/write at runtime. When access is granted, the folder view opens
-     * if hasFolderAccess is set; otherwise pendingIntent is started and must be set by then.
+     * if folderViewRequested is set; otherwise pendingIntent is started and must be set by then.
      */
     public final void checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
@@ -234,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
             }
 
             else {
-                if (hasFolderAccess) {
+                if (folderViewRequested) {
                     binding.homeLayout.setVisibility(View.GONE);
                     binding.folderLayout.setVisibility(View.VISIBLE);
                 }
@@ -252,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
                                 @Override
                                 public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                                        if (hasFolderAccess) {
+                                        if (folderViewRequested) {
                                             binding.homeLayout.setVisibility(View.GONE);
                                             binding.folderLayout.setVisibility(View.VISIBLE);
                                         } else {

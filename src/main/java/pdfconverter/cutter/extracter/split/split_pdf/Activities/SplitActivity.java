@@ -88,7 +88,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
     public static final int NO_SPLIT_INDEX = 0;
     public String currentFolder;
     public String mergeName;
-    public boolean checkedFlag;
+    public boolean fixedRangeMode;
 
     /**
      * Writes every page of every input path, in argument order, into one output file. It then
@@ -119,7 +119,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             FileOutputStream out = null;
             try {
                 PdfReader pdfReader;
-                Document activity = new Document();
+                Document document = new Document();
                 // The fields are overwritten so onPostExecute sees the full path. The folder
                 // string is joined as is, with no separator added: outputPath "dir/" and baseName
                 // "a_1_to_3" give "dir/a_1_to_3.pdf".
@@ -132,10 +132,10 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                 output.append(this.baseName);
                 this.outputPath = output.toString();
                 out = new FileOutputStream(this.outputPath);
-                PdfCopy pdfWriter = new PdfCopy(activity, out);
-                activity.open();
-                for (String cursor : paths) {
-                    pdfReader = new PdfReader(cursor);
+                PdfCopy pdfWriter = new PdfCopy(document, out);
+                document.open();
+                for (String path : paths) {
+                    pdfReader = new PdfReader(path);
                     int totalPages = pdfReader.getNumberOfPages();
                     // Pages are numbered from 1 through totalPages inclusive.
                     for (int i = 1; i <= totalPages; i++) {
@@ -145,7 +145,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                 // success becomes TRUE only after every input was copied. Any exception leaves it
                 // FALSE, and onPostExecute then closes the dialog and says the split failed.
                 this.success = Boolean.TRUE;
-                activity.close();
+                document.close();
             } catch (Exception e) {
                 this.success = Boolean.FALSE;
                 IOUtils.closeQuietly(out);
@@ -224,7 +224,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             FileOutputStream out = null;
             try {
                 PdfReader pdfReader;
-                Document activity = new Document();
+                Document document = new Document();
                 // Same path rule as SplitFinishTask: folder, then baseName, then ".pdf", with no
                 // separator added.
                 StringBuilder baseName = new StringBuilder();
@@ -236,17 +236,17 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                 output.append(this.baseName);
                 this.outputPath = output.toString();
                 out = new FileOutputStream(this.outputPath);
-                PdfCopy pdfWriter = new PdfCopy(activity, out);
-                activity.open();
-                for (String cursor : paths) {
-                    pdfReader = new PdfReader(cursor);
+                PdfCopy pdfWriter = new PdfCopy(document, out);
+                document.open();
+                for (String path : paths) {
+                    pdfReader = new PdfReader(path);
                     int totalPages = pdfReader.getNumberOfPages();
                     for (int i = 1; i <= totalPages; i++) {
                         pdfWriter.addPage(pdfWriter.getImportedPage(pdfReader, i));
                     }
                 }
                 this.success = Boolean.TRUE;
-                activity.close();
+                document.close();
             } catch (Exception e) {
                 this.success = Boolean.FALSE;
                 IOUtils.closeQuietly(out);
@@ -304,7 +304,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                     sizeLog.append("onPostExecute: splitRange size = ");
                     sizeLog.append(SplitActivity.this.splitRanges.size());
                     Log.i("SplitActivity", sizeLog.toString());
-                    File file1 = new File(selectedPath);
+                    File sourceFile = new File(selectedPath);
                     activity.selectedPages = pageExtractor.extractPages(activity.selectedPath, (String) activity.splitRanges.get(activity.completedCount));
                     // The name comes from the first and last page of the range. "4,5,6" gives
                     // "4_to_6", so "book.pdf" becomes "book_4_to_6.pdf".
@@ -318,8 +318,8 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                     nameLog.append(nameBuilder);
                     Log.i("SplitActivity", nameLog.toString());
                     String finalName = null;
-                    if (file1.getName().toLowerCase().endsWith(".pdf")) {
-                        finalName = file1.getName().substring(0, file1.getName().length() - 4) + "_" + nameBuilder;
+                    if (sourceFile.getName().toLowerCase().endsWith(".pdf")) {
+                        finalName = sourceFile.getName().substring(0, sourceFile.getName().length() - 4) + "_" + nameBuilder;
                     }
                     // Each selected page path becomes one input of the next task.
                     String[] pagePaths = (String[]) activity.selectedPages.toArray(new String[0]);
@@ -333,7 +333,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
     }
 
     public SplitActivity() {
-        this.checkedFlag = false;
+        this.fixedRangeMode = false;
         this.recentMode = false;
         this.selectedPages = new ArrayList();
         this.mergedPaths = new ArrayList();
@@ -543,10 +543,10 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             String[] pagePaths = (String[]) selectedPages.toArray(new String[0]);
             (!recentMode ? new SplitPartTask(FileStorage.folderFor(currentFolder), finalName) : new SplitPartTask(FileStorage.folderFor("recent"), finalName)).execute(pagePaths);
         } catch (NumberFormatException e) {
-            StringBuilder baseName =  new StringBuilder();
-            baseName.append("Enter Input Error ");
-            baseName.append(binding.rangeInput.getText().toString());
-            Toast.makeText(this, baseName.toString(), Toast.LENGTH_SHORT).show();
+            StringBuilder message = new StringBuilder();
+            message.append("Enter Input Error ");
+            message.append(binding.rangeInput.getText().toString());
+            Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show();
         }
 
     }
