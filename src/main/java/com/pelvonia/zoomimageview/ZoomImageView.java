@@ -43,12 +43,11 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 
         // ✅ Read XML attributes
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ZoomImageView, 0, 0);
-        // Attribute index 1 enables rotation and defaults to true. The shrink flag at index 2
-        // defaults to false, which overrides the field's initial true when the attribute is
-        // absent.
-        rotationEnabled = a.getBoolean(1, true);
+        // rotationEnabled defaults to true. shrinkBelowFit defaults to false, which overrides the
+        // field's initial true when the attribute is absent.
+        rotationEnabled = a.getBoolean(R.styleable.ZoomImageView_rotationEnabled, true);
         // read shrink flag
-        allowShrinkBelowFit = a.getBoolean(2, false);
+        allowShrinkBelowFit = a.getBoolean(R.styleable.ZoomImageView_shrinkBelowFit, false);
         a.recycle();
 
         // ✅ Ensure we use matrix scaling
@@ -119,11 +118,8 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
                     if (pointerCoords != null && event.getPointerCount() == 2 || event.getPointerCount() == 3) {
                         float angle = getAngle(event) - prevAngle;
                         // The pivot is the fingers' midpoint, as for the pinch scale.
-                        float centerX = midPoint.x;
-                        float centerY = midPoint.y;
-
                         if (rotationEnabled) {
-                            imageMatrix.postRotate(angle, centerX, centerY);
+                            imageMatrix.postRotate(angle, midPoint.x, midPoint.y);
                         }
                     }
                 }

@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.Lis
      * if folderViewRequested is set; otherwise pendingIntent is started and must be set by then.
      */
     public final void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()){
                 BottomSheetDialog dialog = new BottomSheetDialog(this);
                 dialog.setContentView(R.layout.permission_sheet);

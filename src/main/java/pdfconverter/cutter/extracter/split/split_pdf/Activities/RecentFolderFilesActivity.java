@@ -62,7 +62,7 @@ public class RecentFolderFilesActivity extends AppCompatActivity implements Fold
         binding.fileList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         binding.fileList.setAdapter(new FolderFilesAdapter(this, files, this));
 
-        binding.backButton.setOnClickListener(new IndexedClickListener(1, this));
+        binding.backButton.setOnClickListener(new IndexedClickListener(IndexedClickListener.BACK, this));
     }
 
     @Override
@@ -70,8 +70,7 @@ public class RecentFolderFilesActivity extends AppCompatActivity implements Fold
         super.onResume();
 
         binding.folderTitle.setText(folderName);
-        String folderPath = folderName;
-        String targetpath = Environment.getExternalStorageDirectory().toString() + "/PDF Converter/Split/" + folderPath;
+        String targetpath = Environment.getExternalStorageDirectory().toString() + "/PDF Converter/Split/" + folderName;
         Log.d("Files", "Path: " + targetpath);
         File directory = new File(targetpath);
         File[] files = directory.listFiles();

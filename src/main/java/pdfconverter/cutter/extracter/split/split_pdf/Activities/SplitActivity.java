@@ -13,7 +13,6 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,7 +103,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             this.baseName = baseName;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final void onPreExecute() {
             super.onPreExecute();
             // progressDialog must exist before any task runs; onCreate creates it.
@@ -114,7 +113,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             this.success = Boolean.FALSE;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final Void doInBackground(String... paths) {
             FileOutputStream out = null;
             try {
@@ -155,7 +154,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             if (this.success) {
@@ -211,7 +210,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             this.baseName = baseName;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final void onPreExecute() {
             super.onPreExecute();
             // Set before doInBackground so the unboxing in onPostExecute never sees null.
@@ -219,7 +218,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             progressDialog.show();
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final Void doInBackground(String... paths) {
             FileOutputStream out = null;
             try {
@@ -256,7 +255,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             // Only a successful part advances the chain. After a failure, no later range is
@@ -299,16 +298,15 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                     }
                 } else {
                     // More ranges left: start the task for the next range
-                    SplitActivity activity = SplitActivity.this;
                     StringBuilder sizeLog = new StringBuilder();
                     sizeLog.append("onPostExecute: splitRange size = ");
                     sizeLog.append(SplitActivity.this.splitRanges.size());
                     Log.i("SplitActivity", sizeLog.toString());
                     File sourceFile = new File(selectedPath);
-                    activity.selectedPages = pageExtractor.extractPages(activity.selectedPath, (String) activity.splitRanges.get(activity.completedCount));
+                    selectedPages = pageExtractor.extractPages(selectedPath, (String) splitRanges.get(completedCount));
                     // The name comes from the first and last page of the range. "4,5,6" gives
                     // "4_to_6", so "book.pdf" becomes "book_4_to_6.pdf".
-                    String[] rangePages = ((String) activity.splitRanges.get(activity.completedCount)).split(",");
+                    String[] rangePages = ((String) splitRanges.get(completedCount)).split(",");
                     StringBuilder nameBuilder = new StringBuilder();
                     nameBuilder.append(rangePages[0]);
                     nameBuilder.append("_to_");
@@ -322,8 +320,8 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
                         finalName = sourceFile.getName().substring(0, sourceFile.getName().length() - 4) + "_" + nameBuilder;
                     }
                     // Each selected page path becomes one input of the next task.
-                    String[] pagePaths = (String[]) activity.selectedPages.toArray(new String[0]);
-                    (!recentMode ? activity.new SplitPartTask(FileStorage.folderFor(currentFolder), finalName) :  new SplitPartTask(FileStorage.folderFor("recent"), finalName)).execute(pagePaths);
+                    String[] pagePaths = (String[]) selectedPages.toArray(new String[0]);
+                    (!recentMode ? new SplitPartTask(FileStorage.folderFor(currentFolder), finalName) : new SplitPartTask(FileStorage.folderFor("recent"), finalName)).execute(pagePaths);
                 }
             } else {
                 progressDialog.dismiss();
@@ -345,7 +343,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (ActivitySplitBinding) DataBindingUtil.setContentView(this, R.layout.activity_split);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_split);
         pageSelector = new PageSelector(this, this);
         pageSelector.attachTo(binding.selectorContainer);
         pageSelector.listener = this;
@@ -366,12 +364,11 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
         } catch (IOException e) {
             e.printStackTrace();
         }
-        file.getAbsolutePath();
         String name = file.getName();
         StringBuilder details = new StringBuilder();
         // Converts bytes to MB at 1048576 per MB, so 2621440 bytes shows "2.50 MB". String.format
         // uses the default locale, so the decimal mark can be a comma.
-        details.append(String.format("%.2f MB", Double.valueOf(((double) file.length()) / 1048576.0d)));
+        details.append(String.format("%.2f MB", file.length() / 1048576.0d));
         details.append("  /  ");
         details.append(numberOfPages);
         details.append(" Pages");
@@ -384,15 +381,13 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
 
         pageSelector.setup();
 
-        TextView textView = binding.rangeInput;
-        String path = selectedPath;
         StringBuilder rangeBuilder = new StringBuilder();
         // Default range lists every page; stays null when the PDF can't be opened
         String rangeText = null;
         try {
             ParcelFileDescriptor descriptor = null;
-            if (path != null) {
-                descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+            if (selectedPath != null) {
+                descriptor = ParcelFileDescriptor.open(new File(selectedPath), ParcelFileDescriptor.MODE_READ_ONLY);
             }
             if (descriptor != null) {
                 PdfRenderer renderer = new PdfRenderer(descriptor);
@@ -409,7 +404,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
         } catch (Exception e) {
             e.printStackTrace();
         }
-        textView.setText(rangeText);
+        binding.rangeInput.setText(rangeText);
 
         binding.modeToggle.setOnCheckedChangeListener(new CheckedChangeListener(this));
 
@@ -553,7 +548,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
 
     public final void showFileList(ArrayList paths) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.resultRecycler.setLayoutManager(linearLayoutManager);
         binding.resultRecycler.setAdapter(new adapters.SplitRangeAdapter(this, paths, this));
     }
@@ -571,7 +566,7 @@ public class SplitActivity extends AppCompatActivity implements adapters.SplitRa
     public final void showSaveDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.save_dialog);
-        EditText editText = (EditText) dialog.findViewById(R.id.file_nameET);
+        EditText editText = dialog.findViewById(R.id.file_nameET);
         dialog.findViewById(R.id.save_cancel_card).setOnClickListener(new CancelClickListener(dialog));
         dialog.findViewById(R.id.save_done_card).setOnClickListener(new SaveDoneClickListener(this, editText, dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -40,7 +40,7 @@ public class ViewPDF extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityViewPdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_view_pdf);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_pdf);
 
         MobileAds.initialize(ViewPDF.this, new helpers.AdInitListener());
         AdContainer adView = binding.adView;
@@ -58,13 +58,12 @@ public class ViewPDF extends AppCompatActivity {
 
         if (pageList != null) {
             binding.viewPager.setAdapter(new PagePagerAdapter(this, pageList));
-            ViewPager viewPager = binding.viewPager;
             ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void onPageScrollStateChanged(int i) {
-                    // The counter is refreshed only when the argument is 0. The pager's item index
-                    // is 0-based, so item 2 of 3 reads "File:3/3".
-                    if (i == 0) {
+                public final void onPageScrollStateChanged(int state) {
+                    // The counter is refreshed only when the pager comes to rest. The pager's item
+                    // index is 0-based, so item 2 of 3 reads "File:3/3".
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         currentPage = binding.viewPager.getCurrentItem() + 1;
                         binding.counterText.setText("File:" + currentPage + "/" + pageList.size());
                     }
@@ -79,7 +78,7 @@ public class ViewPDF extends AppCompatActivity {
                 }
             };
             // Register the listener on the pager's listener list
-            viewPager.addOnPageChangeListener(pageListener);
+            binding.viewPager.addOnPageChangeListener(pageListener);
         } else {
             // In the single-file case the counter stays "File:1/1", so no page listener is
             // registered.
